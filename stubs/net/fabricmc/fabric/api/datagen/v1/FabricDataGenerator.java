@@ -1,0 +1,12 @@
+// Stands in for Fabric API's data generator.
+package net.fabricmc.fabric.api.datagen.v1;
+
+public class FabricDataGenerator {
+	public Pack createPack() {
+		System.out.println("Created pack");
+		return new Pack();
+	}
+
+	public class Pack {
+	}
+}
