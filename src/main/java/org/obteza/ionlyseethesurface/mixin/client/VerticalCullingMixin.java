@@ -40,7 +40,7 @@ public abstract class VerticalCullingMixin {
 
         class_2338 playerPos = client.field_1724.method_24515();
 
-        // --- 1. SIMPLE CAVE SCANNER ---
+        // --- SIMPLE CAVE SCANNER ---
         if (scanTimer++ > 10) {
             scanTimer = 0;
             // Scans only below Y 30; higher up the cave flag is always cleared.
@@ -63,10 +63,10 @@ public abstract class VerticalCullingMixin {
             }
         }
 
-        // --- 2. CULLING LOGIC ---
+        // --- CULLING LOGIC ---
         class_2338 chunkPos = ((class_846.class_851)(Object)this).method_3670();
 
-        // 2. Calculate Distance to the Player
+        // Calculate Distance to the Player
         double dx = client.field_1724.method_23317() - (chunkPos.method_10263() + 8);
         double dz = client.field_1724.method_23321() - (chunkPos.method_10260() + 8);
         double distanceSq = (dx * dx) + (dz * dz);
